@@ -1,0 +1,5 @@
+package com.pelronix.qiqijww;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
