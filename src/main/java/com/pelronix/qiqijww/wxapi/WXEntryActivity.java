@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.cocos2dx.javascript.AppActivity;
+import com.pelronix.qiqijww.Game;
 
 import base.BaseActivity;
 
@@ -50,14 +50,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 			Log.i("WXEnterAct", "BaseResp.ErrCode.ERR_OK");
 			if (resp instanceof SendMessageToWX.Resp) {
 				Log.i("WX onResp", "Is SendMessageToWX.Resp");
-				resultData = AppActivity.mLastWxType + "";
-				AppActivity.callTs("ShareSuccess", resultData);
+				resultData = Game.mLastWxType + "";
+				Game.callTs("ShareSuccess", resultData);
 			
 				
 			} else if (resp instanceof SendAuth.Resp) {
 				Log.i("WX onResp", "Is SendAuth.Resp");
 				resultData = ((SendAuth.Resp) resp).code;
-				AppActivity.callTs("wxCallBack", resultData);
+				Game.callTs("wxCallBack", resultData);
 			} else {
 				Log.i("WX onResp", "NoNo");
 			}

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.cocos2dx.javascript.AppActivity;
+import com.pelronix.qiqijww.Game;
 
 /**
  * 微信支付结果回调Activity
@@ -71,19 +71,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 case 0: // success
                     result = "支付成功";
-                    AppActivity.callTs("SimpleSDKPaySucc", result);
+                    Game.callTs("SimpleSDKPaySucc", result);
                     break;
                 case -1: // error
                     result = "支付失败";
-                    AppActivity.callTs("videoCallBack", "SimpleSDKPayFail");
+                    Game.callTs("videoCallBack", "SimpleSDKPayFail");
                     break;
                 case -2: // cancelled by user
                     result = "用户取消";
-                    AppActivity.callTs("videoCallBack", "SimpleSDKPayFail");
+                    Game.callTs("videoCallBack", "SimpleSDKPayFail");
                     break;
                 default:
                     result = "未知错误";
-                    AppActivity.callTs("videoCallBack", "SimpleSDKPayFail");
+                    Game.callTs("videoCallBack", "SimpleSDKPayFail");
                     break;
             }
             
@@ -91,7 +91,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Log.i("WXPayEntryActivity", "支付结果: " + result);
             
             // 回到游戏界面
-            Intent intent = new Intent(this, AppActivity.class);
+            Intent intent = new Intent(this, Game.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("wxpay_result_code", resp.errCode);
             intent.putExtra("wxpay_result_msg", result);
