@@ -42,9 +42,11 @@ public class LunchingActivityTest {
         assertEquals(View.GONE, first.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(102, request.requestCode);
         assertEquals(7, request.requestedPermissions.length);
+        shadowOf(activity).getNextStartedActivity(); // the system's permission screen
 
         // The user allows all but the camera and the microphone.
         shadowOf(activity.getApplication()).grantPermissions(CHECKED[0], CHECKED[1], CHECKED[2]);
@@ -56,6 +58,7 @@ public class LunchingActivityTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         retry.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 
