@@ -63,7 +63,7 @@ public class JWWSDKTest {
     }
 
     /** Another player in the room, e.g. the claw machine's camera, publishing one stream. */
-    private static ZegoLiveRoom publish(String room, String streamID, boolean camera) {
+    public static ZegoLiveRoom publish(String room, String streamID, boolean camera) {
         ZegoLiveRoom publisher = new ZegoLiveRoom();
         publisher.initSDK(1, new byte[]{1}, null);
         publisher.loginRoom(room, 1, (errorCode, streams) -> { });

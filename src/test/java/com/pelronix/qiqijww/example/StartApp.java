@@ -2,7 +2,6 @@ package com.pelronix.qiqijww.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,18 +16,16 @@ import com.pelronix.qiqijww.wxapi.WXCallbacksTest;
 import com.pelronix.qiqijww.wxapi.WXEntryActivity;
 import com.pelronix.qiqijww.wxapi.WXPayEntryActivity;
 import com.seltedor.jwwsdk.JWWSDK;
+import com.seltedor.jwwsdk.JWWSDKTest;
 import com.seltedor.jwwsdk.PlayListener;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zego.zegoliveroom.ZegoLiveRoom;
-import com.zego.zegoliveroom.constants.ZegoAvConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -65,22 +62,13 @@ public class StartApp {
         login.code = "code-from-wechat";
         Robolectric.buildActivity(WXEntryActivity.class, WXCallbacksTest.fromWeChat(WXEntryActivity.class, login)).setup();
         Robolectric.buildActivity(WXPayEntryActivity.class, WXCallbacksTest.fromWeChat(WXPayEntryActivity.class, new PayResp())).setup();
-        ShadowLooper.idleMainLooper();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge")) {
-            System.out.println("Game script gets: " + item.msg);
+        for (String script : WXCallbacksTest.scripts()) {
+            System.out.println("Game script gets: " + script);
         }
 
         // The claw machine in room "machine-1" publishes its front and side cameras.
-        for (String camera : new String[]{"machine-1-front", "machine-1-side"}) {
-            ZegoLiveRoom machine = new ZegoLiveRoom();
-            machine.initSDK(1, new byte[]{1}, game);
-            machine.loginRoom("machine-1", 1, (errorCode, streams) -> { });
-            ZegoAvConfig config = new ZegoAvConfig(1);
-            config.setVideoBitrate(800000);
-            config.setVideoEncodeResolution(480, 640);
-            machine.setAVConfig(config, 1);
-            machine.startPublishing(camera, camera, 0);
-        }
+        JWWSDKTest.publish("machine-1", "machine-1-front", true);
+        JWWSDKTest.publish("machine-1", "machine-1-side", true);
 
         JWWSDK.init(game, "123", "0x01,0xab");
         TextureView front = new TextureView(game);
@@ -101,10 +89,7 @@ public class StartApp {
         System.out.println("After switchCamera, front view visible: " + (front.getVisibility() == View.VISIBLE) + ", side view visible: " + (side.getVisibility() == View.VISIBLE));
 
         JWWSDK.playbackVideo("https://example.com/replay.mp4");
-        Intent player = shadowOf((Activity) game).getNextStartedActivity();
-        while (player != null && !player.hasExtra("url")) {
-            player = shadowOf((Activity) game).getNextStartedActivity();
-        }
+        Intent player = shadowOf(game).getNextStartedActivity();
         System.out.println("Playback opens " + player.getComponent().getShortClassName() + " on " + player.getStringExtra("url"));
     }
 }

@@ -51,7 +51,8 @@ public class WXCallbacksTest {
                 .putExtra("_mmessage_checksum", b.a(content, sdkVersion, "com.tencent.mm"));
     }
 
-    private static List<String> scripts() {
+    /** The scripts handed to the game so far, once the engine's thread has run them. */
+    public static List<String> scripts() {
         ShadowLooper.idleMainLooper();
         List<String> scripts = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge")) {
