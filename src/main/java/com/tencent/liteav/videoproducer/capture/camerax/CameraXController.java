@@ -609,12 +609,13 @@ public class CameraXController extends CameraControllerInterface implements Prev
             this.bindSuccess.set(false);
             // The latch is replaced before the listener is registered so onBindFinished always
             // finds the latch this start waits on.
-            this.bindLatch = new CountDownLatch(1);
+            CountDownLatch latch = new CountDownLatch(1);
+            this.bindLatch = latch;
             ListenableFuture<ProcessCameraProvider> processCameraProviderFuture = ProcessCameraProvider.getInstance(applicationContext);
             processCameraProviderFuture.addListener(BindRunnableFactory.create(this, processCameraProviderFuture, params), this.mainExecutor);
             // Waits without a timeout; only onBindFinished or stopCapture from another thread
-            // releases it.
-            this.bindLatch.await();
+            // releases it. The local is awaited because stopCapture clears the field.
+            latch.await();
         } catch (InterruptedException e) {
             LiteavLog.e("CameraXController", "startCapture interrupted while waiting bind preview", e);
             onBindFinished(false);
