@@ -43,8 +43,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 		
 		String resultData = "";
 		
-		String errCode = "WXLogin";
-		Log.i(errCode, "WXEntryActivity onResp err:" + resp.errCode);
+		Log.i("WXLogin", "WXEntryActivity onResp err:" + resp.errCode);
 
 		if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 			Log.i("WXEnterAct", "BaseResp.ErrCode.ERR_OK");

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -65,19 +66,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         Log.i("WXPayEntryActivity", "微信支付回调 onResp, errCode: " + resp.errCode + ", type: " + resp.getType());
         
-        if (resp.getType() == 5) { // pay response
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             String result = "";
             
             switch (resp.errCode) {
-                case 0: // success
+                case BaseResp.ErrCode.ERR_OK:
                     result = "支付成功";
                     Game.callTs("SimpleSDKPaySucc", result);
                     break;
-                case -1: // error
+                case BaseResp.ErrCode.ERR_COMM:
                     result = "支付失败";
                     Game.callTs("videoCallBack", "SimpleSDKPayFail");
                     break;
-                case -2: // cancelled by user
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     result = "用户取消";
                     Game.callTs("videoCallBack", "SimpleSDKPayFail");
                     break;
