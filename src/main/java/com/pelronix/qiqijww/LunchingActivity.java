@@ -58,7 +58,7 @@ public class LunchingActivity extends Activity
     }
 
     public void requstAllPermission() {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // Also asks for READ_EXTERNAL_STORAGE and ACCESS_COARSE_LOCATION, which
             // checkPermission does not test. Below API 23 nothing is requested and no result
@@ -111,7 +111,7 @@ public class LunchingActivity extends Activity
 
         boolean isGranted = true;
         // Below API 23 permissions come with the install, so this returns true.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if(mCheckPermissions != null)
             {
@@ -186,8 +186,7 @@ public class LunchingActivity extends Activity
     */
     private void showAlertDialog(String title, String msg, String cancelTxt, String PosTxt)
     {
-        final int Dia_ostyleResId = 5;
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, Dia_ostyleResId);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         alertDialog.setTitle(title);
         alertDialog.setMessage(msg);
         // The dialog cannot be cancelled, so the user must either request the permissions again
