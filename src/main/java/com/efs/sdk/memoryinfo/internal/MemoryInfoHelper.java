@@ -29,7 +29,7 @@ public final class MemoryInfoHelper {
     }
 
     public static long getGraphicsMemory(Debug.MemoryInfo memoryInfo) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String gfx = memoryInfo.getMemoryStat("summary.graphics");
             try {
                 if (!TextUtils.isEmpty(gfx)) {
@@ -46,42 +46,40 @@ public final class MemoryInfoHelper {
         BufferedReader reader = null;
         try {
             int pid = android.os.Process.myPid();
-            {
-                reader = new BufferedReader(new FileReader(new File("/proc/" + pid + "/status")));
-                StringBuilder lines = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    lines.append(line);
+            reader = new BufferedReader(new FileReader(new File("/proc/" + pid + "/status")));
+            StringBuilder lines = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                lines.append(line);
 
-                    lines.append('\n');
-                }
-
-                String[] lineArray = lines.toString().trim().split("\n");
-                int count = lineArray.length;
-                long vmSize = -1L;
-                for (String s : lineArray) {
-                    if (s.startsWith("VmSize")) {
-                        Pattern pattern = Pattern.compile("\\d+");
-                        Matcher matcher = pattern.matcher(s);
-                        if (matcher.find()) {
-                            vmSize = Long.parseLong(matcher.group());
-                            break;
-                        }
-                    }
-                }
-                // Fall back to the 13th status line when no VmSize entry was found
-                if (vmSize == -1L) {
-                    if (count > 12) {
-                        Pattern pattern = Pattern.compile("\\d+");
-                        Matcher matcher = pattern.matcher(lineArray[12]);
-                        if (matcher.find()) {
-                            vmSize = Long.parseLong(matcher.group());
-                        }
-                    }
-
-                }
-                return vmSize;
+                lines.append('\n');
             }
+
+            String[] lineArray = lines.toString().trim().split("\n");
+            int count = lineArray.length;
+            long vmSize = -1L;
+            for (String s : lineArray) {
+                if (s.startsWith("VmSize")) {
+                    Pattern pattern = Pattern.compile("\\d+");
+                    Matcher matcher = pattern.matcher(s);
+                    if (matcher.find()) {
+                        vmSize = Long.parseLong(matcher.group());
+                        break;
+                    }
+                }
+            }
+            // Fall back to the 13th status line when no VmSize entry was found
+            if (vmSize == -1L) {
+                if (count > 12) {
+                    Pattern pattern = Pattern.compile("\\d+");
+                    Matcher matcher = pattern.matcher(lineArray[12]);
+                    if (matcher.find()) {
+                        vmSize = Long.parseLong(matcher.group());
+                    }
+                }
+
+            }
+            return vmSize;
         } catch (Throwable throwable) {
             // ignore
         } finally {
