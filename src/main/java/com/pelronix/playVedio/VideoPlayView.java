@@ -24,9 +24,9 @@ public class VideoPlayView
 	private SurfaceHolder 	surfaceHolder;
 	private MediaPlayer     mediaPlayer;
 	
-	public VideoPlayView(Activity cantianer)
+	public VideoPlayView(Activity container)
 	{
-		container = cantianer;
+		this.container = container;
 		
 		surfaceView = new SurfaceView(container);
 		surfaceHolder = surfaceView.getHolder();  
@@ -34,7 +34,7 @@ public class VideoPlayView
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		FrameLayout.LayoutParams lyParams = new FrameLayout.LayoutParams(  
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-		cantianer.addContentView(surfaceView, lyParams);
+		container.addContentView(surfaceView, lyParams);
 		
 		init();
 	}
