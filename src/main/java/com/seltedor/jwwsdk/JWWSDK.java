@@ -81,8 +81,8 @@ public class JWWSDK {
         ZegoLiveRoom.setAudioDeviceMode(2);
         try {
             // A non-numeric appid throws here and is shown as a format error toast.
-            long mAppID = Long.parseLong(appid);
-            boolean ret = ZegoApiManager.getInstance().init(mAppID, bytesKeyList, act.getApplicationContext());
+            long appID = Long.parseLong(appid);
+            boolean ret = ZegoApiManager.getInstance().init(appID, bytesKeyList, act.getApplicationContext());
             if (!ret) {
                 showToast("初始化失败");
             } else {
@@ -120,16 +120,16 @@ public class JWWSDK {
     public static void testInitSDK(Activity activity) {
         setTestEnv(true);
         //测试用AppID与签名
-        long mAppID = 0L;
+        long appID = 0L;
         byte[] signkey = new byte[32];
-        ZegoApiManager.getInstance().init(mAppID, signkey, activity.getApplicationContext());
+        ZegoApiManager.getInstance().init(appID, signkey, activity.getApplicationContext());
     }
 
     /**
      * 登录房间
      *
      */
-    public static boolean startPlayStream(String mRtcRoomID, String myUserID, String myUserName,
+    public static boolean startPlayStream(String rtcRoomID, String myUserID, String myUserName,
                                           TextureView frontView, TextureView sideView,
                                           TextureView userPlayView, TextureView userPublishView,
                                           String frontStreamID, String sideStreamID, String userStreamID,
@@ -152,7 +152,7 @@ public class JWWSDK {
         mSwitchCameraTimes = 0;
         ZegoLiveRoom.setUser(myUserID, myUserName);
 
-        return mZegoLiveRoom.loginRoom(mRtcRoomID, 2, new IZegoLoginCompletionCallback() {
+        return mZegoLiveRoom.loginRoom(rtcRoomID, 2, new IZegoLoginCompletionCallback() {
 
             @Override
             public void onLoginCompletion(int errorCode, ZegoStreamInfo[] zegoStreamInfos) {
@@ -209,12 +209,12 @@ public class JWWSDK {
                         }
 
                         @Override
-                        public void onVideoSizeChangedTo(String s, int i, int i1) {
-                            System.out.println("onVideoSizeChangedTo:" + s + ", " + i + "," + i1);
-                            playListener.onVideoSizeChangedTo(s, i, i1);
+                        public void onVideoSizeChangedTo(String streamID, int width, int height) {
+                            System.out.println("onVideoSizeChangedTo:" + streamID + ", " + width + "," + height);
+                            playListener.onVideoSizeChangedTo(streamID, width, height);
                             // The user stream is re-bound to its view and shown once its size is
                             // known.
-                            if (s.equals(mUserStreamID)) {
+                            if (streamID.equals(mUserStreamID)) {
                                 mZegoLiveRoom.setViewMode(1, mUserStreamID);
                                 mZegoLiveRoom.updatePlayView(mUserStreamID, mUserPlayView);
                                 showView(mUserPlayView, View.VISIBLE);
@@ -358,9 +358,9 @@ public class JWWSDK {
             mZegoLiveRoom.setZegoLivePublisherCallback(new IZegoLivePublisherCallback() {//推流回调
 
                 @Override
-                public void onPublishStateUpdate(int i, String s, HashMap<String, Object> hashMap) {
+                public void onPublishStateUpdate(int stateCode, String streamID, HashMap<String, Object> streamInfo) {
                     // Reports mUserStreamID, not the stream ID passed to startPublishStream.
-                    publishListener.onResult(i == 0, mUserStreamID);
+                    publishListener.onResult(stateCode == 0, mUserStreamID);
                 }
 
                 @Override
@@ -541,13 +541,13 @@ public class JWWSDK {
         }
 
         int sum = 0;
-        int wei = 1;
-        int l = hexString.indexOf('x');
-        String hex = hexString.substring(l + 1);
+        int weight = 1;
+        int xIndex = hexString.indexOf('x');
+        String hex = hexString.substring(xIndex + 1);
 
-        for (int i = hex.length() - 1; i >= 0; i--, wei *= 16) {
-            int index = (hex.charAt(i) >= 'a') ? (hex.charAt(i) - 'a' + 10) : (hex.charAt(i) - '0');
-            sum += index * wei;
+        for (int i = hex.length() - 1; i >= 0; i--, weight *= 16) {
+            int digit = (hex.charAt(i) >= 'a') ? (hex.charAt(i) - 'a' + 10) : (hex.charAt(i) - '0');
+            sum += digit * weight;
         }
 
         // Only the low 8 bits are kept: "0xff" gives 255, stored as -1.
