@@ -300,7 +300,7 @@ public class CameraXController extends CameraControllerInterface implements Prev
      * Returns null for a null camera info, a missing key or any Throwable, so every caller has to
      * treat null as unknown.
      */
-    private static <T> T getCameraCharacteristic2(CameraInfo cameraInfo, CameraCharacteristics.Key<T> key) {
+    private static <T> T getCameraCharacteristic(CameraInfo cameraInfo, CameraCharacteristics.Key<T> key) {
         if (cameraInfo == null) {
             LiteavLog.w("CameraXController", "getCameraCharacteristic fail, cameraInfo is null, key:" + key);
             return null;
@@ -424,14 +424,13 @@ public class CameraXController extends CameraControllerInterface implements Prev
                 targetResolution = new android.util.Size(expectSize.width, expectSize.height);
             }
             int fps = params.fps;
-            // Target rotation is pinned to 0 (Surface.ROTATION_0) rather than following the
-            // display.
-            Preview.Builder builder = new Preview.Builder().setTargetRotation(0).setTargetResolution(targetResolution);
+            // Target rotation is pinned to Surface.ROTATION_0 rather than following the display.
+            Preview.Builder builder = new Preview.Builder().setTargetRotation(Surface.ROTATION_0).setTargetResolution(targetResolution);
             Camera2Interop.Extender<Preview> extender = new Camera2Interop.Extender<>(builder);
             extender.setSessionCaptureCallback(controller.captureCallback);
             // A null characteristic becomes an empty array in toFpsRanges; when no range is
             // selected, no AE target fps range is set and the camera's default applies.
-            FpsRange fpsRange = CameraParamUtils.selectFpsRange(toFpsRanges(getCameraCharacteristic2(cameraInfo,
+            FpsRange fpsRange = CameraParamUtils.selectFpsRange(toFpsRanges(getCameraCharacteristic(cameraInfo,
                     CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES)), fps, controller.dynamicFpsEnabled);
             if (fpsRange != null) {
                 extender.setCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, new Range<>(fpsRange.minFps, fpsRange.maxFps));
@@ -444,9 +443,9 @@ public class CameraXController extends CameraControllerInterface implements Prev
             // Any other nonzero strategy, for example 1, enables face AE on both cameras; strategy
             // 2 with the back camera gives false.
             if (strategy != 0 && (strategy != 2 || controller.frontCamera) && (strategy != 3 || !controller.frontCamera)) {
-                // Face AE also needs scene mode 1 (CONTROL_SCENE_MODE_FACE_PRIORITY) among the
-                // available scene modes.
-                faceAE = isFaceSceneModeSupported(getCameraCharacteristic2(cameraInfo, CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES));
+                // Face AE also needs CONTROL_SCENE_MODE_FACE_PRIORITY (1) among the available scene
+                // modes.
+                faceAE = isFaceSceneModeSupported(getCameraCharacteristic(cameraInfo, CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES));
                 if (!faceAE) {
                     LiteavLog.w("CameraXController", "enable face ae, but device not support.");
                 }
@@ -454,18 +453,17 @@ public class CameraXController extends CameraControllerInterface implements Prev
                 faceAE = false;
             }
             if (faceDetection) {
-                // Mode 1 is STATISTICS_FACE_DETECT_MODE_SIMPLE; setting faceDetecting lets
-                // processCaptureResult read faces and makes stopCapture switch the mode off again.
-                extender.setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, 1);
+                // Setting faceDetecting lets processCaptureResult read faces and makes stopCapture
+                // switch the mode off again.
+                extender.setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, CaptureRequest.STATISTICS_FACE_DETECT_MODE_SIMPLE);
                 controller.faceDetecting = true;
             }
             if (faceAE) {
                 // Face AE turns on the same detect mode but leaves faceDetecting false, so faces
-                // are not tracked unless detection was also requested; control mode 2 is
-                // USE_SCENE_MODE and scene mode 1 is FACE_PRIORITY.
-                extender.setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, 1);
-                extender.setCaptureRequestOption(CaptureRequest.CONTROL_MODE, 2);
-                extender.setCaptureRequestOption(CaptureRequest.CONTROL_SCENE_MODE, 1);
+                // are not tracked unless detection was also requested.
+                extender.setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, CaptureRequest.STATISTICS_FACE_DETECT_MODE_SIMPLE);
+                extender.setCaptureRequestOption(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_USE_SCENE_MODE);
+                extender.setCaptureRequestOption(CaptureRequest.CONTROL_SCENE_MODE, CaptureRequest.CONTROL_SCENE_MODE_FACE_PRIORITY);
             }
             LiteavLog.i("CameraXController", "createPreview, targetResolution:" + targetResolution + ", aeFpsRange:" + fpsRange + ", faceDetection:" + faceDetection + ", faceAE:" + faceAE);
             Preview preview = builder.build();
@@ -484,7 +482,7 @@ public class CameraXController extends CameraControllerInterface implements Prev
             tracker.frontCamera = front;
             controller.systemRotation = sensorRotation;
             controller.supportedPreviewSizes = previewSizes;
-            controller.sensorActiveArea = getCameraCharacteristic2(cameraInfo, CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+            controller.sensorActiveArea = getCameraCharacteristic(cameraInfo, CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
             LiteavLog.i("CameraXController", "bindPreview success, front:" + front + ", sensorRotation:" + sensorRotation + ", cameraRotation:" + cameraRotation + ", expectSize:" + expectSize + ", targetResolution:" + targetResolution);
         } catch (Exception e) {
             // Any failure, including a timeout or a bind exception, releases the waiting thread
@@ -583,7 +581,7 @@ public class CameraXController extends CameraControllerInterface implements Prev
      * Supported means a maximum face count above 0; a null camera info or missing key gives false.
      */
     private static boolean isFaceDetectionSupported(CameraInfo cameraInfo) {
-        Integer max = getCameraCharacteristic2(cameraInfo, CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT);
+        Integer max = getCameraCharacteristic(cameraInfo, CameraCharacteristics.STATISTICS_INFO_MAX_FACE_COUNT);
         return max != null && max.intValue() > 0;
     }
 
@@ -600,8 +598,8 @@ public class CameraXController extends CameraControllerInterface implements Prev
         }
         // Stored before binding because onSurfaceRequested reads it during the bind.
         this.surfaceTexture = surfaceTexture;
-        Boolean bool = params.frontCamera;
-        this.frontCamera = bool == null || bool.booleanValue();
+        Boolean front = params.frontCamera;
+        this.frontCamera = front == null || front.booleanValue();
         // A new camera may differ, so stabilization support is probed again on the next mode
         // change.
         this.stabilizationChecked = false;
@@ -641,15 +639,15 @@ public class CameraXController extends CameraControllerInterface implements Prev
         applyZoom();
         applyExposureCompensation();
         updateTorch();
-        Camera camera2 = this.camera;
-        if (camera2 == null) {
+        Camera boundCamera = this.camera;
+        if (boundCamera == null) {
             LiteavLog.w("CameraXController", "checkFocusMeteringAbility failed, status: " + this.cameraStatus);
             this.focusMeteringSupported = false;
         } else {
             // A centre point on a 1x1 factory with flag 1 (FLAG_AF) serves as a probe; the camera
             // reports whether it could run such an action.
-            FocusMeteringAction build = new FocusMeteringAction.Builder(new SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(0.5f, 0.5f), 1).build();
-            this.focusMeteringSupported = camera2.getCameraInfo().isFocusMeteringSupported(build);
+            FocusMeteringAction probeAction = new FocusMeteringAction.Builder(new SurfaceOrientedMeteringPointFactory(1.0f, 1.0f).createPoint(0.5f, 0.5f), 1).build();
+            this.focusMeteringSupported = boundCamera.getCameraInfo().isFocusMeteringSupported(probeAction);
             if (!this.focusMeteringSupported) {
                 LiteavLog.w("CameraXController", "Current " + (this.frontCamera ? "front camera" : "back camera") + " is not support focus position in preview.");
             }
@@ -702,7 +700,7 @@ public class CameraXController extends CameraControllerInterface implements Prev
             return null;
         } else {
             try {
-                StreamConfigurationMap streamConfigurationMap = getCameraCharacteristic2(cameraInfo, CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+                StreamConfigurationMap streamConfigurationMap = getCameraCharacteristic(cameraInfo, CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                 if (streamConfigurationMap == null) {
                     LiteavLog.e("CameraXController", "getSupportedPreviewSizes fail, StreamConfigurationMap is null");
                     return null;
@@ -943,29 +941,29 @@ public class CameraXController extends CameraControllerInterface implements Prev
      */
     @Override
     public void setCameraStabilizationMode(int mode) {
-        StabilizationModes.StabilizationMode fromValue = StabilizationModes.StabilizationMode.fromValue(mode);
+        StabilizationModes.StabilizationMode newMode = StabilizationModes.StabilizationMode.fromValue(mode);
         Camera camera = this.camera;
-        if (fromValue == this.stabilizationMode || camera == null) {
+        if (newMode == this.stabilizationMode || camera == null) {
             return;
         }
-        LiteavLog.i("CameraXController", "setCameraStabilizationMode:".concat(String.valueOf(fromValue)));
+        LiteavLog.i("CameraXController", "setCameraStabilizationMode:".concat(String.valueOf(newMode)));
         if (!this.stabilizationChecked) {
             this.stabilizationChecked = true;
-            Camera camera2 = this.camera;
-            if (camera2 == null) {
+            Camera checkedCamera = this.camera;
+            if (checkedCamera == null) {
                 LiteavLog.w("CameraXController", "checkCameraStabilizationAbility failed, status: " + this.cameraStatus);
                 this.oisSupported = false;
                 this.eisSupported = false;
             } else {
-                CameraInfo cameraInfo = camera2.getCameraInfo();
-                this.oisSupported = isFaceSceneModeSupported(getCameraCharacteristic2(cameraInfo, CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION));
-                this.eisSupported = isFaceSceneModeSupported(getCameraCharacteristic2(cameraInfo, CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES));
+                CameraInfo cameraInfo = checkedCamera.getCameraInfo();
+                this.oisSupported = isFaceSceneModeSupported(getCameraCharacteristic(cameraInfo, CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION));
+                this.eisSupported = isFaceSceneModeSupported(getCameraCharacteristic(cameraInfo, CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES));
                 LiteavLog.i("CameraXController", "Front camera:" + this.frontCamera + ",check camera stabilization ability, OIS supported: " + this.oisSupported + ", EIS supported: " + this.eisSupported);
             }
         }
-        this.stabilizationMode = fromValue;
-        Camera camera3 = this.camera;
-        if (camera3 == null) {
+        this.stabilizationMode = newMode;
+        Camera boundCamera = this.camera;
+        if (boundCamera == null) {
             LiteavLog.i("CameraXController", "applyStabilizationConfig skipped, camera is not ready");
             return;
         }
@@ -993,10 +991,9 @@ public class CameraXController extends CameraControllerInterface implements Prev
                     config = new CameraControllerInterface.StabilizationConfig(false, false);
                     break;
             }
-            // Value 1 is ON and 0 is OFF for both the optical and the video stabilization key, so
-            // every call writes both keys.
-            CaptureRequestOptions build = new CaptureRequestOptions.Builder().setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, config.oisEnabled ? 1 : 0).setCaptureRequestOption(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, config.eisEnabled ? 1 : 0).build();
-            logFutureResult(Camera2CameraControl.from(camera3.getCameraControl()).addCaptureRequestOptions(build), "applyStabilizationConfig", "OIS:" + config.oisEnabled + ", EIS:" + config.eisEnabled);
+            // Every call writes both the optical and the video stabilization key.
+            CaptureRequestOptions options = new CaptureRequestOptions.Builder().setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, config.oisEnabled ? CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE_ON : CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE_OFF).setCaptureRequestOption(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, config.eisEnabled ? CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON : CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_OFF).build();
+            logFutureResult(Camera2CameraControl.from(boundCamera.getCameraControl()).addCaptureRequestOptions(options), "applyStabilizationConfig", "OIS:" + config.oisEnabled + ", EIS:" + config.eisEnabled);
         } catch (Throwable th) {
             LiteavLog.e("CameraXController", "applyStabilizationConfig failed", th);
         }
@@ -1068,12 +1065,12 @@ public class CameraXController extends CameraControllerInterface implements Prev
                 LiteavLog.e("CameraXController", "startAutoFocusAtPosition fail, mCameraStatus:" + this.cameraStatus);
                 return;
             }
-            Size size2 = this.previewSize;
-            if (size2 == null || size2.width <= 0 || size2.height <= 0) {
+            Size previewSize = this.previewSize;
+            if (previewSize == null || previewSize.width <= 0 || previewSize.height <= 0) {
                 LiteavLog.e("CameraXController", "startAutoFocusAtPosition fail, preview size is null");
                 return;
             }
-            if (x >= 0 && x < size2.width && y >= 0 && y < size2.height) {
+            if (x >= 0 && x < previewSize.width && y >= 0 && y < previewSize.height) {
                 // The compare-and-set rejects a tap while another focus request is in flight.
                 if (!this.autoFocusing.compareAndSet(false, true)) {
                     LiteavLog.i("CameraXController", "startAutoFocusAtPosition ignored, is auto focusing");
@@ -1082,9 +1079,9 @@ public class CameraXController extends CameraControllerInterface implements Prev
                 try {
                     // Flags 1 | 2 are FLAG_AF | FLAG_AE, so the tapped point drives both focus and
                     // exposure metering.
-                    FocusMeteringAction build = new FocusMeteringAction.Builder(new SurfaceOrientedMeteringPointFactory(size2.width, size2.height).createPoint(x, y), 1 | 2).build();
-                    ListenableFuture<FocusMeteringResult> startFocusAndMetering = camera.getCameraControl().startFocusAndMetering(build);
-                    startFocusAndMetering.addListener(FocusRunnableFactory.create(this, startFocusAndMetering, x, y), this.mainExecutor);
+                    FocusMeteringAction action = new FocusMeteringAction.Builder(new SurfaceOrientedMeteringPointFactory(previewSize.width, previewSize.height).createPoint(x, y), 1 | 2).build();
+                    ListenableFuture<FocusMeteringResult> future = camera.getCameraControl().startFocusAndMetering(action);
+                    future.addListener(FocusRunnableFactory.create(this, future, x, y), this.mainExecutor);
                 } catch (Exception e) {
                     LiteavLog.e("CameraXController", "startAutoFocusAtPosition failed, point:(" + x + ", " + y + ")", e);
                     // The listener was never attached, so the guard has to be cleared here or
@@ -1105,11 +1102,11 @@ public class CameraXController extends CameraControllerInterface implements Prev
      */
     @Override 
     public boolean startCapture(CameraCaptureParams params, SurfaceTexture surfaceTexture, CameraEventCallback eventCallback) {
-        String str;
+        String message;
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            str = "startCapture must not be called on the UI thread";
+            message = "startCapture must not be called on the UI thread";
         } else if (params == null || surfaceTexture == null) {
-            str = "captureParams or surfaceTexture is null";
+            message = "captureParams or surfaceTexture is null";
         } else if (this.cameraStatus == CameraStatus.IDLE) {
             // Stored before the bind, but errors reported before the status becomes PREVIEWING are
             // dropped by CameraStateObserver.
@@ -1123,9 +1120,9 @@ public class CameraXController extends CameraControllerInterface implements Prev
             this.cameraStatus = CameraStatus.PREVIEWING;
             return true;
         } else {
-            str = "it's capturing, you should Stop first.";
+            message = "it's capturing, you should Stop first.";
         }
-        LiteavLog.e("CameraXController", str);
+        LiteavLog.e("CameraXController", message);
         return false;
     }
 
@@ -1148,20 +1145,20 @@ public class CameraXController extends CameraControllerInterface implements Prev
             Camera camera = this.camera;
             if (camera != null) {
                 try {
-                    CaptureRequestOptions build = new CaptureRequestOptions.Builder().setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, 0).build();
-                    logFutureResult(Camera2CameraControl.from(camera.getCameraControl()).addCaptureRequestOptions(build), "stopFaceDetection", null);
+                    CaptureRequestOptions options = new CaptureRequestOptions.Builder().setCaptureRequestOption(CaptureRequest.STATISTICS_FACE_DETECT_MODE, CaptureRequest.STATISTICS_FACE_DETECT_MODE_OFF).build();
+                    logFutureResult(Camera2CameraControl.from(camera.getCameraControl()).addCaptureRequestOptions(options), "stopFaceDetection", null);
                 } catch (Throwable th) {
                     LiteavLog.w("CameraXController", "stopFaceDetection failed", th);
                 }
             }
         }
         this.bindSuccess.set(false);
-        CountDownLatch countDownLatch2 = new CountDownLatch(1);
+        CountDownLatch unbindLatch = new CountDownLatch(1);
         // The unbind must run on the main looper, so it is posted and this thread waits on the
         // latch the posted task counts down.
-        this.mainHandler.post(UnbindRunnableFactory.create(this, countDownLatch2));
+        this.mainHandler.post(UnbindRunnableFactory.create(this, unbindLatch));
         try {
-            countDownLatch2.await();
+            unbindLatch.await();
         } catch (InterruptedException e) {
             LiteavLog.e("CameraXController", "stopCapture interrupted while waiting unbind preview", e);
         }
@@ -1204,17 +1201,17 @@ public class CameraXController extends CameraControllerInterface implements Prev
     
     /**
      * Its lifecycle is driven by hand: CREATED on construction, STARTED by start() after binding,
-     * and DESTROYED by destroy() in unbindCamera, each through the registry's p call.
+     * and DESTROYED by destroy() in unbindCamera, each through setCurrentState.
      */
     static class SimpleLifecycleOwner implements LifecycleOwner {
         private final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
 
         SimpleLifecycleOwner() {
-            mRegistry.p(Lifecycle.State.CREATED);
+            mRegistry.setCurrentState(Lifecycle.State.CREATED);
         }
 
         void destroy() {
-            mRegistry.p(Lifecycle.State.DESTROYED);
+            mRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         }
 
         @Override 
@@ -1223,7 +1220,7 @@ public class CameraXController extends CameraControllerInterface implements Prev
         }
 
         void start() {
-            mRegistry.p(Lifecycle.State.STARTED);
+            mRegistry.setCurrentState(Lifecycle.State.STARTED);
         }
     }
 
