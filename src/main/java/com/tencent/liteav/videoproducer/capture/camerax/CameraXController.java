@@ -680,13 +680,13 @@ public class CameraXController extends CameraControllerInterface implements Prev
         if (rangeArr == null || rangeArr.length == 0) {
             return new FpsRange[0];
         }
-        ArrayList arrayList = new ArrayList(rangeArr.length);
+        ArrayList<FpsRange> arrayList = new ArrayList<>(rangeArr.length);
         for (Range<Integer> range : rangeArr) {
             if (range != null && range.getLower() != null && range.getUpper() != null && range.getLower().intValue() <= range.getUpper().intValue()) {
                 arrayList.add(new FpsRange(range.getLower().intValue(), range.getUpper().intValue()));
             }
         }
-        return (FpsRange[]) arrayList.toArray(new FpsRange[0]);
+        return arrayList.toArray(new FpsRange[0]);
     }
 
     
@@ -710,7 +710,7 @@ public class CameraXController extends CameraControllerInterface implements Prev
                         LiteavLog.e("CameraXController", "getSupportedPreviewSizes fail, output sizes is null");
                         return null;
                     } else {
-                        ArrayList arrayList = new ArrayList(outputSizes.length);
+                        ArrayList<Size> arrayList = new ArrayList<>(outputSizes.length);
                         for (android.util.Size size : outputSizes) {
                             arrayList.add(new Size(size.getWidth(), size.getHeight()));
                         }
