@@ -268,7 +268,7 @@ public class CameraXController extends CameraControllerInterface implements Prev
      * Attached to the capture session through Camera2Interop in bindPreview, so every completed
      * capture reaches processCaptureResult.
      */
-    final CameraCaptureSession.CaptureCallback captureCallback = new CameraXController$1(this);
+    final CameraCaptureSession.CaptureCallback captureCallback = new CaptureResultCallback(this);
 
     public CameraXController(TaskDispatcher taskDispatcher) {
         this.taskDispatcher = taskDispatcher;

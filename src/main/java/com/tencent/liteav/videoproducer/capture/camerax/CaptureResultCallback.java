@@ -8,15 +8,15 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
-final class CameraXController$1 extends CameraCaptureSession.CaptureCallback {
+final class CaptureResultCallback extends CameraCaptureSession.CaptureCallback {
     final CameraXController controller;
 
-    CameraXController$1(CameraXController controller) {
+    CaptureResultCallback(CameraXController controller) {
         super();
         this.controller = controller;
     }
 
-    static void onCaptureResult(CameraXController$1 callback, TotalCaptureResult result) {
+    static void onCaptureResult(CaptureResultCallback callback, TotalCaptureResult result) {
         CameraXController.processCaptureResult(callback.controller, result);
     }
 
