@@ -7,29 +7,29 @@ import java.util.concurrent.ExecutorService;
  */
 class n extends s {
 
-    final f a;
+    final f sdkCore;
 
     /**
      * Holds the core passed in; every step of the task below reads from it.
      */
     n(f sdkCore, ExecutorService executor, q store, long startTime) {
         super(executor, store, startTime);
-        this.a = sdkCore;
+        this.sdkCore = sdkCore;
     }
 
     @Override
     public com.fm.openinstall.c.b a(long startTime) {
         // An early result from access$3700 ends the task before the init data is looked up.
-        com.fm.openinstall.c.b result = f.access$3700(a, startTime);
+        com.fm.openinstall.c.b result = f.access$3700(sdkCore, startTime);
         if (result != null) return result;
 
-        String initData = com.fm.openinstall.f.d.a(a.j, "FM_init_data");
+        String initData = com.fm.openinstall.f.d.a(sdkCore.j, "FM_init_data");
 
         // Always SUCCESS with code 0 here, whatever value was found for "FM_init_data".
         result = new com.fm.openinstall.c.b(com.fm.openinstall.c.c.SUCCESS, 0);
         result.c(initData);
 
-        f.access$4300(a, result.e());
+        f.access$4300(sdkCore, result.e());
         return result;
     }
 

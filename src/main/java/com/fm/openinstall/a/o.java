@@ -11,39 +11,39 @@ import java.util.concurrent.ExecutorService;
  */
 class o extends s {
 
-    final f b;
-    final String a;
+    final f sdkCore;
+    final String url;
 
     o(f sdkCore, ExecutorService executor, q store, long startTime, String url) {
         super(executor, store, startTime);
-        this.b = sdkCore;
-        this.a = url;
+        this.sdkCore = sdkCore;
+        this.url = url;
     }
 
     @Override
     public com.fm.openinstall.c.b a(long startTime) {
         // A non-null early result from access$3700 is returned as is, before any check.
-        com.fm.openinstall.c.b result = f.access$3700(b, startTime);
+        com.fm.openinstall.c.b result = f.access$3700(sdkCore, startTime);
         if (result != null) return result;
 
         // The enabled check comes before the network check, so a disabled setting gives ERROR -20
         // even when offline.
-        if (!b.f_3.b()) {
+        if (!sdkCore.f_3.b()) {
             result = new com.fm.openinstall.c.b(com.fm.openinstall.c.c.ERROR, -20);
             result.b("WakeupStatsEnabled is disable");
-        } else if (!com.fm.openinstall.c.d.a(b.j)) {
+        } else if (!com.fm.openinstall.c.d.a(sdkCore.j)) {
             // No request is sent when the network check fails; the task reports FAIL -10.
             result = new com.fm.openinstall.c.b(com.fm.openinstall.c.c.FAIL, -10);
             result.b("network unavailable");
         } else {
             Map<String, Object> objMap = new HashMap<>();
             // A null or empty url is left out of the body, not sent as an empty value.
-            if (!TextUtils.isEmpty(a)) {
-                objMap.put("url", a);
+            if (!TextUtils.isEmpty(url)) {
+                objMap.put("url", url);
             }
-            result = b.b().a(f.access$3800(b, "stats/wakeup"), f.access$3900(b, b.j), objMap);
+            result = sdkCore.b().a(f.access$3800(sdkCore, "stats/wakeup"), f.access$3900(sdkCore, sdkCore.j), objMap);
             // Only runs after a request was made, never on the two early error results.
-            f.access$4300(b, result.e());
+            f.access$4300(sdkCore, result.e());
         }
         return result;
     }
